@@ -1,0 +1,26 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torlevia.naxostaz.ThemeApp;
+
+/**
+ * Logs a button press event, then opens the blog page in a browser through the fragment.
+ */
+final class AboutBlogClickListener implements View.OnClickListener {
+   final AboutFragment fragment;
+   
+   AboutBlogClickListener(AboutFragment fragmentIn) {
+	   fragment = fragmentIn;
+   }
+
+   @Override
+   public final void onClick(View view) {
+	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_kestrel_blog").a());
+       // A plain VIEW intent, so the system picks the app that handles this web address.
+       Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://www.kestrel-blog.example/"));
+       fragment.a(intent);
+   }
+}

@@ -1,0 +1,77 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.ActionBarActivity;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.ThemeApp;
+import com.torlevia.naxostaz.util.ThemeHelper;
+
+public final class AboutFragment extends Fragment { 	
+
+    @Override
+    public void c() {
+        super.c();
+        ThemeApp.getTracker().a(
+        		com.google.a.a.a.aq.b().a("&cd", "about").a());
+    }    	
+	
+	@Override
+	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+		View view = inflater.inflate(R.layout.fragment_about, container, false);
+
+		return view;
+
+	}
+
+    @Override
+    public void c(Bundle savedInstanceState) {
+        super.c(savedInstanceState);
+
+		// Reads views through the hosting activity, so the fragment layout must already be
+		// attached when this runs.
+		View card1 = D.findViewById(R.id.card1_back);
+		View card2 = D.findViewById(R.id.card2_back);
+		View card3 = D.findViewById(R.id.card3_back);
+		View card4 = D.findViewById(R.id.card4_back);
+		int baseTheme = ThemeHelper.getBaseTheme(D);
+		/**
+		 * Sets background Color according to the base theme.
+		 */
+    	if ((baseTheme == 2) | (baseTheme == 0)) {
+				card1.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+				card2.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+				card3.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+				card4.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+    	} else {
+			card1.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+			card2.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+			card3.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+			card4.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+    	}
+    	
+		// Assumes the host is an ActionBarActivity; another host throws ClassCastException here.
+		ActionBarActivity activity = (ActionBarActivity) D;
+        activity.getSupportActionBar().setTitle("About");
+        
+        // These lookups go through the fragment's own view rather than the activity, so the ids
+        // must exist in fragment_about.
+        TextView visitblog = (TextView) S.findViewById(R.id.visitbigdxblog);
+        visitblog.setOnClickListener(new BlogClickListener(this));
+        
+        TextView visitwebsite = (TextView) S.findViewById(R.id.visitbigdxthemes);
+        visitwebsite.setOnClickListener(new PlayStoreClickListener(this));
+        
+        TextView follow = (TextView) S.findViewById(R.id.followbigdx);
+        follow.setOnClickListener(new TwitterClickListener(this));
+        
+        TextView plus = (TextView) S.findViewById(R.id.gplusbigdx);
+        plus.setOnClickListener(new GplusClickListener(this));
+    }
+    
+}

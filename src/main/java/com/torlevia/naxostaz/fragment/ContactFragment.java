@@ -1,0 +1,54 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.RelativeLayout;
+
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.ThemeApp;
+
+/**
+ * Contact screen with an email form and social links. Each link logs a tracker event before
+ * leaving the app.
+ */
+public final class ContactFragment extends Fragment {
+	public RelativeLayout socialLayout;
+	public Button emailButton;
+
+	@Override
+	public final void c() {
+		super.c();
+		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
+	}
+
+	@Override
+	public final View a(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+		return inflater.inflate(R.layout.fragment_contact, viewGroup, false);
+	}
+
+	@Override
+	public final void c(final Bundle savedInstanceState) {
+		super.c(savedInstanceState);
+		// The text field comes from the fragment's own view, but the buttons are looked up in the
+		// activity's layout.
+		final EditText et = (EditText) S.findViewById(R.id.editText);
+		et.setText("");
+		emailButton = (Button) D.findViewById(R.id.button);
+		emailButton.setOnClickListener(new EmailClickListener(this, et));
+		// This one field is reused for each social row; only the listeners stay attached to the
+		// views.
+		socialLayout = (RelativeLayout) D.findViewById(R.id.community);
+		socialLayout.setOnClickListener(new CommunityClickListener(this));
+		socialLayout = (RelativeLayout) D.findViewById(R.id.social_gplus);
+		socialLayout.setOnClickListener(new GplusClickListener(this));
+		socialLayout = (RelativeLayout) D.findViewById(R.id.social_twitter);
+		socialLayout.setOnClickListener(new TwitterClickListener(this));
+		socialLayout = (RelativeLayout) D.findViewById(R.id.social_facebook);
+		socialLayout.setOnClickListener(new FacebookClickListener(this));
+	}
+}

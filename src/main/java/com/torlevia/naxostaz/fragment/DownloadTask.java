@@ -1,0 +1,114 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
+import android.os.AsyncTask;
+import android.os.Build;
+
+import com.e.a.b.d_2;
+import com.e.a.b.e_2;
+import com.e.a.b.f_2;
+import com.e.a.b.g_2;
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.ThemeApp;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.OutputStream;
+
+/**
+ * Loads the wallpaper at max resources size, writes it to the save directory as JPEG and passes
+ * the file to the listener.
+ */
+final class DownloadTask extends AsyncTask {
+    final WallpaperFragment fragment;
+    
+    DownloadTask(final WallpaperFragment fragmentIn)
+    {
+        fragment = fragmentIn;
+    }
+
+    @Override
+    protected final Object doInBackground(final Object[] params) {
+        return this.downloadImage();
+    }
+
+    @Override
+    protected final void onPostExecute(final Object objectResult) {
+        File fileResult = (File)objectResult;
+        if (fragment.listener != null) {
+            fragment.listener.onFileReady(fileResult);
+        }
+    }
+
+    @Override
+    protected final void onPreExecute() {
+        if (fragment.listener != null) {
+            fragment.listener.onDownloadStarted();
+        }
+    }
+    
+    private File downloadImage() {
+        if (!fragment.saveDir.exists()) {
+            fragment.saveDir.mkdirs();
+        }
+        // Any earlier file with the same name is deleted first, so a failed load leaves no file
+        // behind.
+        final File file = new File(fragment.saveDir, fragment.wallpaper.name + ".jpg");
+        if (file.exists()) {
+            file.delete();
+        }
+        try {
+            String.valueOf(fragment.wallWidth);
+            String.valueOf(fragment.wallHeight);
+            final OutputStream outputStream = new FileOutputStream(file);
+            ThemeApp.getImageLoader();
+            String imageUrl = fragment.wallpaper.url;
+            final f_2 instance = ThemeApp.getImageLoader();
+            final String imageUrlString = fragment.wallpaper.url;
+            final com.e.a.b.a.f fwallpaper = new com.e.a.b.a.f(fragment.f().getInteger(R.integer.wall_max_width), fragment.f().getInteger(R.integer.wall_max_height));
+            final d_2 defaultOptions = instance.b.r;
+            final e_2 builder = new e_2().a(defaultOptions);
+            // This copies the loader's default display options and sets flag s only for this one
+            // load.
+            builder.s = true;
+            final d_2 finalOptions = builder.a();
+            final g_2 newImageLoadingListener = new g_2((byte)0);
+            instance.c();
+            // The load runs in line on this background thread, and the result is read from the
+            // listener straight after.
+            instance.a(imageUrlString, new com.e.a.b.e.c(imageUrlString, fwallpaper, com.e.a.b.a.i.b), finalOptions, newImageLoadingListener, null);
+            // If no bitmap was loaded this throws NullPointerException, which the catch below
+            // handles; the file is left empty.
+            newImageLoadingListener.a.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            outputStream.flush();
+            outputStream.close();
+        }
+        catch (FileNotFoundException exception) {
+            exception.printStackTrace();
+            com.a.a.d.a(exception);
+        }
+        catch (IOException exception2) {
+            exception2.printStackTrace();
+            com.a.a.d.a(exception2);
+        }
+        catch (NullPointerException exception3) {
+            exception3.printStackTrace();
+            com.a.a.d.a(exception3);
+        }
+        // The media broadcast is sent for the whole directory after any outcome, including
+        // failure.
+        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
+            fragment.context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + fragment.saveDir.toString())));
+        }
+        else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
+            fragment.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + fragment.saveDir.toString())));
+        }
+        // The file is returned even when writing failed, so callers may get a missing or empty
+        // file.
+        return file;
+    }
+}

@@ -1,0 +1,37 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.ThemeApp;
+
+/**
+ * Sends the typed message as an email through a chooser. The address and app name come from
+ * resources.
+ */
+final class EmailClickListener implements View.OnClickListener {
+    final EditText emailText;
+    final ContactFragment fragment;
+    
+    EmailClickListener(final ContactFragment packFragment, final EditText emailTextIn)
+    {
+        fragment = packFragment;
+        emailText = emailTextIn;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "contact_email").a());
+        // The text is read when the button is clicked, not when the listener is made.
+        final String emailText = (String)this.emailText.getText().toString();
+        final Intent intent = new Intent("android.intent.action.SEND");
+        intent.setType("text/plain");
+        // EXTRA_EMAIL expects an array, even for a single address.
+        intent.putExtra("android.intent.extra.EMAIL", new String[] { fragment.D.getResources().getString(R.string.app_email) });
+        intent.putExtra("android.intent.extra.SUBJECT", "Theme Support for " + fragment.D.getResources().getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.TEXT", emailText);
+        fragment.D.startActivity(Intent.createChooser(intent, "Send eMail.."));
+    }
+}

@@ -1,0 +1,35 @@
+package com.torlevia.naxostaz.fragment;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.ThemeApp;
+
+/**
+ * Opens the Google+ link from resources. A RuntimeException from parsing or launching is only
+ * printed.
+ */
+final class GplusClickListener implements View.OnClickListener {
+    final ContactFragment fragment;
+    
+    GplusClickListener(final ContactFragment packFragment)
+    {
+        fragment = packFragment;
+    }
+
+    @Override
+    public final void onClick(final View view) {
+        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_gplus").a());
+        // With no app to open the link, the click just logs the stack trace.
+        try {
+            final Intent intent = new Intent("android.intent.action.VIEW")
+                    .setData(Uri.parse(fragment.a(R.string.app_gplus)));
+            fragment.a(intent);
+        }
+        catch (RuntimeException e) {
+            e.printStackTrace();
+        }
+    }
+}
