@@ -62,16 +62,16 @@ public final class AboutFragment extends Fragment {
         // These lookups go through the fragment's own view rather than the activity, so the ids
         // must exist in fragment_about.
         TextView visitblog = (TextView) S.findViewById(R.id.visitbigdxblog);
-        visitblog.setOnClickListener(new BlogClickListener(this));
+        visitblog.setOnClickListener(new AboutBlogClickListener(this));
         
         TextView visitwebsite = (TextView) S.findViewById(R.id.visitbigdxthemes);
-        visitwebsite.setOnClickListener(new PlayStoreClickListener(this));
+        visitwebsite.setOnClickListener(new AboutPlayStoreClickListener(this));
         
         TextView follow = (TextView) S.findViewById(R.id.followbigdx);
-        follow.setOnClickListener(new TwitterClickListener(this));
+        follow.setOnClickListener(new AboutTwitterClickListener(this));
         
         TextView plus = (TextView) S.findViewById(R.id.gplusbigdx);
-        plus.setOnClickListener(new GplusClickListener(this));
+        plus.setOnClickListener(new AboutGplusClickListener(this));
     }
     
 }

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for the support library's ActionBarActivity: a platform Activity whose support action
+ * bar is the platform one.
+ */
+package android.support.v7.app;
+
+import android.app.ActionBar;
+import android.app.Activity;
+
+public class ActionBarActivity extends Activity {
+    public ActionBar getSupportActionBar() {
+        return getActionBar();
+    }
+}
