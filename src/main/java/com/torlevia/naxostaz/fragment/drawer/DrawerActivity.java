@@ -1,6 +1,7 @@
 package com.torlevia.naxostaz.fragment.drawer;
 
 import android.app.Fragment;
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.ActionBarActivity;
 import android.view.View;
@@ -13,6 +14,9 @@ import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.fragment.AboutFragment;
 import com.torlevia.naxostaz.fragment.ChangelogFragment;
 import com.torlevia.naxostaz.fragment.ContactFragment;
+import com.torlevia.naxostaz.fragment.IconsFragment;
+import com.torlevia.naxostaz.fragment.state.IconsState;
+import com.torlevia.naxostaz.docks.Docks;
 import com.torlevia.naxostaz.util.ThemeHelper;
 
 /**
@@ -42,12 +46,24 @@ public class DrawerActivity extends ActionBarActivity implements AdapterView.OnI
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        if (sections[position].equals("Icons")) {
+            IconsState.query = null;
+        } else if (sections[position].equals("Docks")) {
+            startActivity(new Intent(this, Docks.class));
+        }
+        show(sections[position]);
+    }
+
+    /** Replaces the content container with the section's screen, on the back stack. */
+    protected void show(String section) {
         Fragment fragment = null;
-        if (sections[position].equals("Contact")) {
+        if (section.equals("Icons")) {
+            fragment = new IconsFragment();
+        } else if (section.equals("Contact")) {
             fragment = new ContactFragment();
-        } else if (sections[position].equals("About")) {
+        } else if (section.equals("About")) {
             fragment = new AboutFragment();
-        } else if (sections[position].equals("Changelog")) {
+        } else if (section.equals("Changelog")) {
             fragment = new ChangelogFragment();
         }
         if (fragment != null) {

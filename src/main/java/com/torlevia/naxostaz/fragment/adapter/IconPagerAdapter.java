@@ -1,0 +1,118 @@
+package com.torlevia.naxostaz.fragment.adapter;
+
+import android.app.Activity;
+import android.app.FragmentManager;
+import android.content.res.Resources;
+import android.content.res.XmlResourceParser;
+import android.os.Bundle;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.torlevia.naxostaz.R;
+import com.torlevia.naxostaz.fragment.state.IconsState;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One page per category of res/xml/drawable.xml, each a grid of that category's icons; with a
+ * search query, only the icons whose names contain it.
+ */
+public final class IconPagerAdapter extends FragmentStatePagerAdapter {
+    private final List<int[]> pages = new ArrayList<int[]>();
+
+    public IconPagerAdapter(FragmentManager manager, Activity activity) {
+        super(manager);
+        Resources res = activity.getResources();
+        String query = IconsState.query == null ? "" : IconsState.query.toLowerCase(Locale.ROOT);
+        List<List<Integer>> categories = new ArrayList<List<Integer>>();
+        try {
+            XmlResourceParser parser = res.getXml(R.xml.drawable);
+            for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
+                if (event != XmlPullParser.START_TAG) {
+                    continue;
+                }
+                if (parser.getName().equals("category")) {
+                    categories.add(new ArrayList<Integer>());
+                } else if (parser.getName().equals("item") && !categories.isEmpty()) {
+                    // Names with no drawable are skipped, as are names that miss the query.
+                    String name = parser.getAttributeValue(null, "drawable");
+                    int id = res.getIdentifier(name, "drawable", activity.getPackageName());
+                    if (id != 0 && name.toLowerCase(Locale.ROOT).contains(query)) {
+                        categories.get(categories.size() - 1).add(id);
+                    }
+                }
+            }
+        } catch (XmlPullParserException | IOException e) {
+            throw new IllegalStateException(e);
+        }
+        for (List<Integer> icons : categories) {
+            if (!icons.isEmpty()) {
+                int[] ids = new int[icons.size()];
+                for (int i = 0; i < ids.length; i++) {
+                    ids[i] = icons.get(i);
+                }
+                pages.add(ids);
+            }
+        }
+    }
+
+    @Override
+    public int getCount() {
+        return pages.size();
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        IconPage page = new IconPage();
+        Bundle args = new Bundle();
+        args.putIntArray("icons", pages.get(position));
+        page.setArguments(args);
+        return page;
+    }
+
+    /** A grid of one category's icons. */
+    public static final class IconPage extends Fragment {
+        @Override
+        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+            final int[] icons = getArguments().getIntArray("icons");
+            GridView grid = new GridView(D);
+            grid.setNumColumns(4);
+            grid.setAdapter(new BaseAdapter() {
+                @Override
+                public int getCount() {
+                    return icons.length;
+                }
+
+                @Override
+                public Object getItem(int position) {
+                    return icons[position];
+                }
+
+                @Override
+                public long getItemId(int position) {
+                    return position;
+                }
+
+                @Override
+                public View getView(int position, View convertView, ViewGroup parent) {
+                    ImageView view = convertView == null ? new ImageView(D) : (ImageView) convertView;
+                    view.setImageResource(icons[position]);
+                    return view;
+                }
+            });
+            return grid;
+        }
+    }
+}
