@@ -30,7 +30,7 @@ public class DrawerScreensTest {
     }
 
     /** Taps a section in the drawer, as a user would, and lets the transaction run. */
-    static void open(MainActivity activity, String section) {
+    public static void open(MainActivity activity, String section) {
         ListView list = (ListView) activity.findViewById(R.id.sections);
         String[] names = activity.getResources().getStringArray(R.array.sections);
         int position = Arrays.asList(names).indexOf(section);

@@ -16,6 +16,7 @@ import com.torlevia.naxostaz.fragment.ChangelogFragment;
 import com.torlevia.naxostaz.fragment.ContactFragment;
 import com.torlevia.naxostaz.fragment.IconsFragment;
 import com.torlevia.naxostaz.fragment.LauncherFragment;
+import com.torlevia.naxostaz.fragment.WallpaperFragment;
 import com.torlevia.naxostaz.fragment.state.IconsState;
 import com.torlevia.naxostaz.docks.Docks;
 import com.torlevia.naxostaz.util.ThemeHelper;
@@ -60,6 +61,8 @@ public class DrawerActivity extends ActionBarActivity implements AdapterView.OnI
         Fragment fragment = null;
         if (section.equals("Icons")) {
             fragment = new IconsFragment();
+        } else if (section.equals("Wallpapers")) {
+            fragment = new WallpaperFragment();
         } else if (section.equals("Apply")) {
             fragment = new LauncherFragment();
         } else if (section.equals("Contact")) {
