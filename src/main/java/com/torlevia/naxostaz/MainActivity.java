@@ -1,11 +1,15 @@
 package com.torlevia.naxostaz;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.SearchManager;
 import android.app.WallpaperManager;
 import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Toast;
 
@@ -20,9 +24,27 @@ import java.util.List;
 
 /**
  * The launcher activity: the drawer with its sections; icon searches arrive here, and the
- * wallpaper screen reports its loading, saving and downloading here.
+ * wallpaper screen reports its loading, saving and downloading here; it shows the licence dialogs.
  */
 public final class MainActivity extends DrawerActivity implements WallpaperListener {
+    public static Handler getHandler() {
+        return new Handler(Looper.getMainLooper());
+    }
+
+    /** 0: not licensed, Buy opens this app's store page; 1: the check failed, Retry checks again. */
+    @Override
+    protected Dialog onCreateDialog(int id) {
+        AlertDialog.Builder builder = new AlertDialog.Builder(this).setCancelable(false)
+                .setNegativeButton("Exit", (dialog, which) -> finish());
+        if (id == 0) {
+            return builder.setTitle("Not licensed").setMessage("This app is not licensed. Please buy it from the store.")
+                    .setPositiveButton("Buy", (dialog, which) -> startActivity(new Intent(Intent.ACTION_VIEW,
+                            Uri.parse("market://details?id=" + getPackageName())))).create();
+        }
+        return builder.setTitle("Licence check failed").setMessage("The licence could not be checked.")
+                .setPositiveButton("Retry", (dialog, which) -> show("License")).create();
+    }
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

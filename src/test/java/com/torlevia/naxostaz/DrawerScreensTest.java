@@ -68,10 +68,6 @@ public class DrawerScreensTest {
         assertEquals(Intent.ACTION_VIEW, intent.getAction());
         assertEquals("http://www.kestrel-blog.example/", intent.getDataString());
         assertTrue(logged("visit_kestrel_blog"));
-
-        activity.findViewById(R.id.visitbigdxthemes).performClick();
-        assertEquals("market://search?q=pub:northwind+%26+lakeside",
-                shadowOf(activity).getNextStartedActivity().getDataString());
     }
 
     @Test

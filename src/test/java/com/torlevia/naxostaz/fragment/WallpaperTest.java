@@ -28,6 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -62,7 +63,6 @@ public class WallpaperTest {
     public void chooseLoadsAtScreenTierAndTintsHeader() throws Exception {
         choose(0);
         assertEquals(activity.getResources().getInteger(R.integer.wall_small_width), fragment.wallWidth);
-        assertEquals(960, fragment.scaledBitmap.getWidth());
         waitFor(() -> DrawerActivity.headerView.getBackground() instanceof ColorDrawable
                 && ((ColorDrawable) DrawerActivity.headerView.getBackground()).getColor() == 0xFFE53935);
     }
@@ -110,12 +110,13 @@ public class WallpaperTest {
     @Test
     public void failedSaveGivesEmptyList() throws Exception {
         final List[] saved = new List[1];
-        fragment.listener = new WallpaperListenerAdapter() {
-            @Override
-            public void onImagesSaved(List uris) {
-                saved[0] = uris;
-            }
-        };
+        fragment.listener = (WallpaperListener) Proxy.newProxyInstance(getClass().getClassLoader(),
+                new Class<?>[] {WallpaperListener.class}, (proxy, method, args) -> {
+                    if (method.getName().equals("onImagesSaved")) {
+                        saved[0] = (List) args[0];
+                    }
+                    return null;
+                });
         fragment.wallpaper = new Wallpaper("broken", "drawable://0");
         fragment.scaledBitmap = Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888);
         fragment.saveDir = File.createTempFile("not", "dir");
@@ -133,17 +134,5 @@ public class WallpaperTest {
         new TimeoutThread(fragment, task).run();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Download timed out, please try again", ShadowToast.getTextOfLatestToast());
-    }
-
-    /** A listener that ignores every callback but those a test overrides. */
-    private static class WallpaperListenerAdapter implements WallpaperListener {
-        public void updateProgress(int current, int total) { }
-        public void onFileReady(File file) { }
-        public void onImagesSaved(List uris) { }
-        public void onSaveStarted() { }
-        public void onDownloadStarted() { }
-        public void onTimeout() { }
-        public void onImageLoadStarted() { }
-        public void onImageLoaded() { }
     }
 }

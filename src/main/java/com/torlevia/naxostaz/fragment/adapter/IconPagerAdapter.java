@@ -30,13 +30,12 @@ import java.util.Locale;
  * search query, only the icons whose names contain it.
  */
 public final class IconPagerAdapter extends FragmentStatePagerAdapter {
-    private final List<int[]> pages = new ArrayList<int[]>();
+    private final List<ArrayList<Integer>> pages = new ArrayList<ArrayList<Integer>>();
 
     public IconPagerAdapter(FragmentManager manager, Activity activity) {
         super(manager);
         Resources res = activity.getResources();
         String query = IconsState.query == null ? "" : IconsState.query.toLowerCase(Locale.ROOT);
-        List<List<Integer>> categories = new ArrayList<List<Integer>>();
         try {
             XmlResourceParser parser = res.getXml(R.xml.drawable);
             for (int event = parser.getEventType(); event != XmlPullParser.END_DOCUMENT; event = parser.next()) {
@@ -44,28 +43,20 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
                     continue;
                 }
                 if (parser.getName().equals("category")) {
-                    categories.add(new ArrayList<Integer>());
-                } else if (parser.getName().equals("item") && !categories.isEmpty()) {
+                    pages.add(new ArrayList<Integer>());
+                } else if (parser.getName().equals("item") && !pages.isEmpty()) {
                     // Names with no drawable are skipped, as are names that miss the query.
                     String name = parser.getAttributeValue(null, "drawable");
                     int id = res.getIdentifier(name, "drawable", activity.getPackageName());
                     if (id != 0 && name.toLowerCase(Locale.ROOT).contains(query)) {
-                        categories.get(categories.size() - 1).add(id);
+                        pages.get(pages.size() - 1).add(id);
                     }
                 }
             }
         } catch (XmlPullParserException | IOException e) {
             throw new IllegalStateException(e);
         }
-        for (List<Integer> icons : categories) {
-            if (!icons.isEmpty()) {
-                int[] ids = new int[icons.size()];
-                for (int i = 0; i < ids.length; i++) {
-                    ids[i] = icons.get(i);
-                }
-                pages.add(ids);
-            }
-        }
+        pages.removeIf(List::isEmpty);
     }
 
     @Override
@@ -77,7 +68,7 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
     public Fragment getItem(int position) {
         IconPage page = new IconPage();
         Bundle args = new Bundle();
-        args.putIntArray("icons", pages.get(position));
+        args.putIntegerArrayList("icons", pages.get(position));
         page.setArguments(args);
         return page;
     }
@@ -86,18 +77,18 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
     public static final class IconPage extends Fragment {
         @Override
         public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            final int[] icons = getArguments().getIntArray("icons");
+            final List<Integer> icons = getArguments().getIntegerArrayList("icons");
             GridView grid = new GridView(D);
             grid.setNumColumns(4);
             grid.setAdapter(new BaseAdapter() {
                 @Override
                 public int getCount() {
-                    return icons.length;
+                    return icons.size();
                 }
 
                 @Override
                 public Object getItem(int position) {
-                    return icons[position];
+                    return icons.get(position);
                 }
 
                 @Override
@@ -108,7 +99,7 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
                     ImageView view = convertView == null ? new ImageView(D) : (ImageView) convertView;
-                    view.setImageResource(icons[position]);
+                    view.setImageResource(icons.get(position));
                     return view;
                 }
             });

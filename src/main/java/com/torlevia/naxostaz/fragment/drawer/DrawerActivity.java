@@ -16,6 +16,7 @@ import com.torlevia.naxostaz.fragment.ChangelogFragment;
 import com.torlevia.naxostaz.fragment.ContactFragment;
 import com.torlevia.naxostaz.fragment.IconsFragment;
 import com.torlevia.naxostaz.fragment.LauncherFragment;
+import com.torlevia.naxostaz.fragment.LicenseFragment;
 import com.torlevia.naxostaz.fragment.WallpaperFragment;
 import com.torlevia.naxostaz.fragment.state.IconsState;
 import com.torlevia.naxostaz.docks.Docks;
@@ -71,6 +72,8 @@ public class DrawerActivity extends ActionBarActivity implements AdapterView.OnI
             fragment = new AboutFragment();
         } else if (section.equals("Changelog")) {
             fragment = new ChangelogFragment();
+        } else if (section.equals("License")) {
+            fragment = new LicenseFragment();
         }
         if (fragment != null) {
             getFragmentManager().beginTransaction().replace(R.id.container, fragment)
