@@ -42,6 +42,7 @@ public final class WallpaperFragment extends Fragment implements AdapterView.OnI
 
     @Override
     public void a(Activity activity) {
+        super.a(activity);
         listener = (WallpaperListener) activity;
         context = activity;
     }
