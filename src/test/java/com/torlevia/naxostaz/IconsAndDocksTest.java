@@ -12,6 +12,7 @@ import android.widget.Adapter;
 import android.widget.GridView;
 
 import com.torlevia.naxostaz.docks.Docks;
+import com.torlevia.naxostaz.fragment.state.IconsState;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,16 @@ public class IconsAndDocksTest {
         Adapter icons = firstPage(controller.get());
         assertEquals(1, icons.getCount());
         assertEquals(R.drawable.clock, icons.getItem(0));
+    }
+
+    @Test
+    public void restartAppliesRequestedReload() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        DrawerScreensTest.open(controller.get(), "Icons");
+        IconsState.query = "clo";
+        IconsState.needsReload = true;
+        controller.pause().stop().restart().start().resume();
+        assertEquals(1, firstPage(controller.get()).getCount());
     }
 
     @Test

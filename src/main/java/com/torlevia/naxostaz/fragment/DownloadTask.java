@@ -61,10 +61,9 @@ final class DownloadTask extends AsyncTask {
         if (file.exists()) {
             file.delete();
         }
-        try {
+        try (final OutputStream outputStream = new FileOutputStream(file)) {
             String.valueOf(fragment.wallWidth);
             String.valueOf(fragment.wallHeight);
-            final OutputStream outputStream = new FileOutputStream(file);
             ThemeApp.getImageLoader();
             String imageUrl = fragment.wallpaper.url;
             final f_2 instance = ThemeApp.getImageLoader();
@@ -85,7 +84,6 @@ final class DownloadTask extends AsyncTask {
             // handles; the file is left empty.
             newImageLoadingListener.a.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
-            outputStream.close();
         }
         catch (FileNotFoundException exception) {
             exception.printStackTrace();
@@ -99,13 +97,13 @@ final class DownloadTask extends AsyncTask {
             exception3.printStackTrace();
             com.a.a.d.a(exception3);
         }
-        // The media broadcast is sent for the whole directory after any outcome, including
-        // failure.
+        // The media broadcast is sent after any outcome, including failure: for the whole
+        // directory up to Jelly Bean, for the saved file from KitKat on.
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             fragment.context.sendBroadcast(new Intent("android.intent.action.MEDIA_MOUNTED", Uri.parse("file://" + fragment.saveDir.toString())));
         }
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            fragment.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.parse("file://" + fragment.saveDir.toString())));
+            fragment.context.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));
         }
         // The file is returned even when writing failed, so callers may get a missing or empty
         // file.

@@ -64,9 +64,9 @@ public final class IconsFragment extends Fragment {
     	
     	// Rebuild the adapter when a reload has been requested.
         if (IconsState.needsReload == true) {
-        	// The new adapter is not attached to the pager in this block.
         	adapter = new IconPagerAdapter(g(), D);
         	pager = (ViewPager) D.findViewById(R.id.pager);
+        	pager.setAdapter(adapter);
         	IconsState.needsReload = false;
             new StringBuilder().append(IconsState.needsReload);
         }

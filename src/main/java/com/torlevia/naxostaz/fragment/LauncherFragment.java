@@ -67,6 +67,7 @@ public final class LauncherFragment extends Fragment {
 			// A missing icon entry yields -1 as the resource id.
 			listItem.add(new LauncherItem(launcherNames[i], launcherIconNames.getResourceId(i, -1), launcherDetails[i], LauncherIntents.isInstalled(D, launcherPackages[i])));
 		}
+		launcherIconNames.recycle();
 		
 		RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
 		recyclerView.setHasFixedSize(true);
