@@ -2,8 +2,9 @@ package com.torlevia.naxostaz;
 
 import android.app.Application;
 
-import com.e.a.b.f_2;
 import com.google.a.a.a.Tracker;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 
 /**
  * The application: holds the analytics tracker that every screen and button reports to, and the
@@ -11,19 +12,22 @@ import com.google.a.a.a.Tracker;
  */
 public final class ThemeApp extends Application {
     private static final Tracker tracker = new Tracker();
-    private static f_2 imageLoader;
+    private static ImageLoader imageLoader;
 
     @Override
     public void onCreate() {
         super.onCreate();
-        imageLoader = new f_2(this);
+        // A loader of its own for each application, as the library's shared one keeps its first
+        // configuration.
+        imageLoader = new ImageLoader() { };
+        imageLoader.init(ImageLoaderConfiguration.createDefault(this));
     }
 
     public static Tracker getTracker() {
         return tracker;
     }
 
-    public static f_2 getImageLoader() {
+    public static ImageLoader getImageLoader() {
         return imageLoader;
     }
 }

@@ -6,10 +6,7 @@ import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.Build;
 
-import com.e.a.b.d_2;
-import com.e.a.b.e_2;
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.assist.ImageSize;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 
@@ -62,27 +59,14 @@ final class DownloadTask extends AsyncTask {
             file.delete();
         }
         try (final OutputStream outputStream = new FileOutputStream(file)) {
-            String.valueOf(fragment.wallWidth);
-            String.valueOf(fragment.wallHeight);
-            ThemeApp.getImageLoader();
-            String imageUrl = fragment.wallpaper.url;
-            final f_2 instance = ThemeApp.getImageLoader();
             final String imageUrlString = fragment.wallpaper.url;
-            final com.e.a.b.a.f fwallpaper = new com.e.a.b.a.f(fragment.f().getInteger(R.integer.wall_max_width), fragment.f().getInteger(R.integer.wall_max_height));
-            final d_2 defaultOptions = instance.b.r;
-            final e_2 builder = new e_2().a(defaultOptions);
-            // This copies the loader's default display options and sets flag s only for this one
-            // load.
-            builder.s = true;
-            final d_2 finalOptions = builder.a();
-            final g_2 newImageLoadingListener = new g_2((byte)0);
-            instance.c();
-            // The load runs in line on this background thread, and the result is read from the
-            // listener straight after.
-            instance.a(imageUrlString, new com.e.a.b.e.c(imageUrlString, fwallpaper, com.e.a.b.a.i.b), finalOptions, newImageLoadingListener, null);
+            final ImageSize targetSize = new ImageSize(fragment.f().getInteger(R.integer.wall_max_width), fragment.f().getInteger(R.integer.wall_max_height));
+            // The load runs in line on this background thread, with the loader's default display
+            // options.
+            final Bitmap loadedBitmap = ThemeApp.getImageLoader().loadImageSync(imageUrlString, targetSize);
             // If no bitmap was loaded this throws NullPointerException, which the catch below
             // handles; the file is left empty.
-            newImageLoadingListener.a.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            loadedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
             outputStream.flush();
         }
         catch (FileNotFoundException exception) {

@@ -1,11 +1,13 @@
 package com.torlevia.naxostaz.fragment;
 
-import com.e.a.b.f.b;
+import android.view.View;
+
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
 /**
  * Forwards image loading progress as current and total to the fragment's listener.
  */
-final class ImageProgressListener implements b {
+final class ImageProgressListener implements ImageLoadingProgressListener {
     final WallpaperFragment fragment;
     
     ImageProgressListener(final WallpaperFragment fragmentIn)
@@ -14,7 +16,7 @@ final class ImageProgressListener implements b {
     }
 
     @Override
-    public final void a(final int current, final int total) {
+    public final void onProgressUpdate(final String imageUri, final View view, final int current, final int total) {
         if (fragment.listener != null) {
             fragment.listener.updateProgress(current, total);
         }

@@ -74,8 +74,8 @@ public final class WallpaperFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         wallpaper = new Wallpaper(names[position], "drawable://" + f().getIdentifier(names[position], "drawable", D.getPackageName()));
-        ThemeApp.getImageLoader().a(wallpaper.url, (ImageView) S.findViewById(R.id.wallpaper_preview),
-                ThemeApp.getImageLoader().b.r, new WallpaperImageListener(this), new ImageProgressListener(this));
+        ThemeApp.getImageLoader().displayImage(wallpaper.url, (ImageView) S.findViewById(R.id.wallpaper_preview), null,
+                new WallpaperImageListener(this), new ImageProgressListener(this));
     }
 
     @Override

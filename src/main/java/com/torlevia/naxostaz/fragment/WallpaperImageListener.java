@@ -2,7 +2,9 @@ package com.torlevia.naxostaz.fragment;
 
 import android.graphics.Bitmap;
 import android.support.v7.graphics.Palette;
+import android.view.View;
 
+import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.util.ScreenUtils;
 
@@ -10,7 +12,7 @@ import com.torlevia.naxostaz.util.ScreenUtils;
  * Callback for the image loader that reports load start and finish to the fragment's listener and,
  * on success, picks a wallpaper size from screen size and density.
  */
-final class WallpaperImageListener extends com.e.a.b.f.c {
+final class WallpaperImageListener extends SimpleImageLoadingListener {
     final WallpaperFragment fragment;
     
     WallpaperImageListener(WallpaperFragment fragmentIn) {
@@ -18,7 +20,7 @@ final class WallpaperImageListener extends com.e.a.b.f.c {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadingStarted(String imageUri, View view) {
         // The listener may be null, so every callback checks it first.
         if (fragment.listener != null) {
             fragment.listener.onImageLoadStarted();
@@ -26,11 +28,11 @@ final class WallpaperImageListener extends com.e.a.b.f.c {
     }
 
     @Override
-    public final void b() {
+    public final void onLoadingCancelled(String imageUri, View view) {
     }
 
     @Override
-    public final void a(Bitmap packWallpaper) {
+    public final void onLoadingComplete(String imageUri, View view, Bitmap packWallpaper) {
     	final Bitmap loadedImage = packWallpaper;
     	
         if (fragment.listener != null) {

@@ -105,7 +105,7 @@ public class WallpaperTest {
         for (String[] c : cases) {
             RuntimeEnvironment.setQualifiers(c[0]);
             fragment.context = RuntimeEnvironment.getApplication();
-            new WallpaperImageListener(fragment).a(bitmap);
+            new WallpaperImageListener(fragment).onLoadingComplete(null, null, bitmap);
             assertEquals(c[0], Integer.parseInt(c[1]), fragment.wallWidth);
         }
         assertSame(bitmap, fragment.scaledBitmap);
