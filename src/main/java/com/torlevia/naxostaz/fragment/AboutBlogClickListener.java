@@ -21,6 +21,6 @@ final class AboutBlogClickListener implements View.OnClickListener {
 	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_kestrel_blog").a());
        // A plain VIEW intent, so the system picks the app that handles this web address.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://www.kestrel-blog.example/"));
-       fragment.a(intent);
+       fragment.startActivity(intent);
    }
 }

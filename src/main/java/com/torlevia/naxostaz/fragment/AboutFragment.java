@@ -15,14 +15,14 @@ import com.torlevia.naxostaz.util.ThemeHelper;
 public final class AboutFragment extends Fragment { 	
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         ThemeApp.getTracker().a(
         		com.google.a.a.a.aq.b().a("&cd", "about").a());
     }    	
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		View view = inflater.inflate(R.layout.fragment_about, container, false);
 
 		return view;
@@ -30,47 +30,47 @@ public final class AboutFragment extends Fragment {
 	}
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
 		// Reads views through the hosting activity, so the fragment layout must already be
 		// attached when this runs.
-		View card1 = D.findViewById(R.id.card1_back);
-		View card2 = D.findViewById(R.id.card2_back);
-		View card3 = D.findViewById(R.id.card3_back);
-		View card4 = D.findViewById(R.id.card4_back);
-		int baseTheme = ThemeHelper.getBaseTheme(D);
+		View card1 = getActivity().findViewById(R.id.card1_back);
+		View card2 = getActivity().findViewById(R.id.card2_back);
+		View card3 = getActivity().findViewById(R.id.card3_back);
+		View card4 = getActivity().findViewById(R.id.card4_back);
+		int baseTheme = ThemeHelper.getBaseTheme(getActivity());
 		/**
 		 * Sets background Color according to the base theme.
 		 */
     	if ((baseTheme == 2) | (baseTheme == 0)) {
-				card1.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-				card2.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-				card3.setBackgroundColor(f().getColor(R.color.cardview_light_background));
-				card4.setBackgroundColor(f().getColor(R.color.cardview_light_background));
+				card1.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+				card2.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+				card3.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
+				card4.setBackgroundColor(getResources().getColor(R.color.cardview_light_background));
     	} else {
-			card1.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			card2.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			card3.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
-			card4.setBackgroundColor(f().getColor(R.color.cardview_dark_background));
+			card1.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			card2.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			card3.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
+			card4.setBackgroundColor(getResources().getColor(R.color.cardview_dark_background));
     	}
     	
 		// Assumes the host is an ActionBarActivity; another host throws ClassCastException here.
-		ActionBarActivity activity = (ActionBarActivity) D;
+		ActionBarActivity activity = (ActionBarActivity) getActivity();
         activity.getSupportActionBar().setTitle("About");
         
         // These lookups go through the fragment's own view rather than the activity, so the ids
         // must exist in fragment_about.
-        TextView visitblog = (TextView) S.findViewById(R.id.visitbigdxblog);
+        TextView visitblog = (TextView) getView().findViewById(R.id.visitbigdxblog);
         visitblog.setOnClickListener(new AboutBlogClickListener(this));
         
-        TextView visitwebsite = (TextView) S.findViewById(R.id.visitbigdxthemes);
+        TextView visitwebsite = (TextView) getView().findViewById(R.id.visitbigdxthemes);
         visitwebsite.setOnClickListener(new AboutPlayStoreClickListener(this));
         
-        TextView follow = (TextView) S.findViewById(R.id.followbigdx);
+        TextView follow = (TextView) getView().findViewById(R.id.followbigdx);
         follow.setOnClickListener(new AboutTwitterClickListener(this));
         
-        TextView plus = (TextView) S.findViewById(R.id.gplusbigdx);
+        TextView plus = (TextView) getView().findViewById(R.id.gplusbigdx);
         plus.setOnClickListener(new AboutGplusClickListener(this));
     }
     

@@ -21,6 +21,6 @@ final class AboutGplusClickListener implements View.OnClickListener {
 	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_kestrel").a());
        // The link is a fixed community page opened by a plain VIEW intent.
        Intent localIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("https://plus.google.com/u/0/communities/123456789012345678901"));
-       fragment.a(localIntent);
+       fragment.startActivity(localIntent);
    }
 }

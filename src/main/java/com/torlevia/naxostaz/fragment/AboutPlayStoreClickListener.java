@@ -23,6 +23,6 @@ final class AboutPlayStoreClickListener implements View.OnClickListener {
        // The market scheme needs a store app; the percent code stands for an ampersand in the
        // query.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("market://search?q=pub:northwind+%26+lakeside"));
-       fragment.a(intent);
+       fragment.startActivity(intent);
    }
 }

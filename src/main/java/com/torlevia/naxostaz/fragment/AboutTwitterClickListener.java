@@ -21,6 +21,6 @@ final class AboutTwitterClickListener implements View.OnClickListener {
 	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_kestrel").a());
        // The link is a plain web address, so a browser or the Twitter app may take it.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://www.twitter.com/northwindapps"));
-       fragment.a(intent);
+       fragment.startActivity(intent);
    }
 }

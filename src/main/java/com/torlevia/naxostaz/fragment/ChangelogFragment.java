@@ -16,28 +16,28 @@ import com.torlevia.naxostaz.ThemeApp;
 public final class ChangelogFragment extends Fragment {
 	
 	@Override
-	public final void c() {
-		super.c();
+	public final void onResume() {
+		super.onResume();
 		// Sets the screen name under the "&cd" key before the view is sent.
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "changelog").a());
 	}
 	
 	@Override
-	public final View a(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
 		return inflater.inflate(R.layout.dialog_changelog, viewGroup, false);
 	}
 	
 	@Override
-	public final void c(Bundle savedInstanceState) {
+	public final void onActivityCreated(Bundle savedInstanceState) {
 		// The title is set after the activity exists and is put back to "Home" when the fragment
 		// is torn down.
-		super.c(savedInstanceState);
-		((ActionBarActivity) this.D).getSupportActionBar().setTitle("Changelog");
+		super.onActivityCreated(savedInstanceState);
+		((ActionBarActivity) this.getActivity()).getSupportActionBar().setTitle("Changelog");
 	}
 	
 	@Override
-	public final void p() {
-		((ActionBarActivity) this.D).getSupportActionBar().setTitle("Home");
-		super.p();
+	public final void onDestroy() {
+		((ActionBarActivity) this.getActivity()).getSupportActionBar().setTitle("Home");
+		super.onDestroy();
 	}
 }

@@ -21,34 +21,34 @@ public final class ContactFragment extends Fragment {
 	public Button emailButton;
 
 	@Override
-	public final void c() {
-		super.c();
+	public final void onResume() {
+		super.onResume();
 		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
 	}
 
 	@Override
-	public final View a(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
+	public final View onCreateView(final LayoutInflater inflater, final ViewGroup viewGroup, final Bundle bundle) {
 		return inflater.inflate(R.layout.fragment_contact, viewGroup, false);
 	}
 
 	@Override
-	public final void c(final Bundle savedInstanceState) {
-		super.c(savedInstanceState);
+	public final void onActivityCreated(final Bundle savedInstanceState) {
+		super.onActivityCreated(savedInstanceState);
 		// The text field comes from the fragment's own view, but the buttons are looked up in the
 		// activity's layout.
-		final EditText et = (EditText) S.findViewById(R.id.editText);
+		final EditText et = (EditText) getView().findViewById(R.id.editText);
 		et.setText("");
-		emailButton = (Button) D.findViewById(R.id.button);
+		emailButton = (Button) getActivity().findViewById(R.id.button);
 		emailButton.setOnClickListener(new EmailClickListener(this, et));
 		// This one field is reused for each social row; only the listeners stay attached to the
 		// views.
-		socialLayout = (RelativeLayout) D.findViewById(R.id.community);
+		socialLayout = (RelativeLayout) getActivity().findViewById(R.id.community);
 		socialLayout.setOnClickListener(new CommunityClickListener(this));
-		socialLayout = (RelativeLayout) D.findViewById(R.id.social_gplus);
+		socialLayout = (RelativeLayout) getActivity().findViewById(R.id.social_gplus);
 		socialLayout.setOnClickListener(new GplusClickListener(this));
-		socialLayout = (RelativeLayout) D.findViewById(R.id.social_twitter);
+		socialLayout = (RelativeLayout) getActivity().findViewById(R.id.social_twitter);
 		socialLayout.setOnClickListener(new TwitterClickListener(this));
-		socialLayout = (RelativeLayout) D.findViewById(R.id.social_facebook);
+		socialLayout = (RelativeLayout) getActivity().findViewById(R.id.social_facebook);
 		socialLayout.setOnClickListener(new FacebookClickListener(this));
 	}
 }

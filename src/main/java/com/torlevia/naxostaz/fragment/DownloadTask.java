@@ -60,7 +60,7 @@ final class DownloadTask extends AsyncTask {
         }
         try (final OutputStream outputStream = new FileOutputStream(file)) {
             final String imageUrlString = fragment.wallpaper.url;
-            final ImageSize targetSize = new ImageSize(fragment.f().getInteger(R.integer.wall_max_width), fragment.f().getInteger(R.integer.wall_max_height));
+            final ImageSize targetSize = new ImageSize(fragment.getResources().getInteger(R.integer.wall_max_width), fragment.getResources().getInteger(R.integer.wall_max_height));
             // The load runs in line on this background thread, with the loader's default display
             // options.
             final Bitmap loadedBitmap = ThemeApp.getImageLoader().loadImageSync(imageUrlString, targetSize);

@@ -29,9 +29,9 @@ final class EmailClickListener implements View.OnClickListener {
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // EXTRA_EMAIL expects an array, even for a single address.
-        intent.putExtra("android.intent.extra.EMAIL", new String[] { fragment.D.getResources().getString(R.string.app_email) });
-        intent.putExtra("android.intent.extra.SUBJECT", "Theme Support for " + fragment.D.getResources().getString(R.string.app_name));
+        intent.putExtra("android.intent.extra.EMAIL", new String[] { fragment.getActivity().getResources().getString(R.string.app_email) });
+        intent.putExtra("android.intent.extra.SUBJECT", "Theme Support for " + fragment.getActivity().getResources().getString(R.string.app_name));
         intent.putExtra("android.intent.extra.TEXT", emailText);
-        fragment.D.startActivity(Intent.createChooser(intent, "Send eMail.."));
+        fragment.getActivity().startActivity(Intent.createChooser(intent, "Send eMail.."));
     }
 }

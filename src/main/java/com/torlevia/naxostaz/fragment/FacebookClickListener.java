@@ -25,8 +25,8 @@ final class FacebookClickListener implements View.OnClickListener {
         // With no app to open the link, the click just logs the stack trace.
         try {
             final Intent intent = new Intent("android.intent.action.VIEW")
-                    .setData(Uri.parse(fragment.a(R.string.app_facebook)));
-            fragment.a(intent);
+                    .setData(Uri.parse(fragment.getString(R.string.app_facebook)));
+            fragment.startActivity(intent);
         }
         catch (RuntimeException e) {
             e.printStackTrace();

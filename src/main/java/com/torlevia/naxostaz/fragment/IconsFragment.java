@@ -8,6 +8,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.SearchView;
 import android.view.LayoutInflater;
 import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -27,14 +28,14 @@ public final class IconsFragment extends Fragment {
 	private ViewPager pager;
     
 	@Override
-	public void a(Bundle savedInstanceState){
-    	super.a(savedInstanceState);
-    	k();
-		j();
+	public void onCreate(Bundle savedInstanceState){
+    	super.onCreate(savedInstanceState);
+    	setHasOptionsMenu(true);
+		setRetainInstance(true);
 	}
 
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		
 		View view = inflater.inflate(R.layout.fragment_icons, container, false);
 		
@@ -43,7 +44,7 @@ public final class IconsFragment extends Fragment {
 			pager = (ViewPager) view.findViewById(R.id.pager);
 			// The spinner lives in the activity layout and stays visible until the adapter is
 			// attached in c(Bundle).
-			spinner = (ProgressBar) D.findViewById(R.id.base_progressSpinner);
+			spinner = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
         	spinner.setVisibility(View.VISIBLE);
 
 		}
@@ -52,20 +53,20 @@ public final class IconsFragment extends Fragment {
 	}
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         ThemeApp.getTracker().a(
         		com.google.a.a.a.aq.b().a("&cd", "icons").a());
     }
     
     @Override
-	public void n(){
-    	super.n();
+	public void onStart(){
+    	super.onStart();
     	
     	// Rebuild the adapter when a reload has been requested.
         if (IconsState.needsReload == true) {
-        	adapter = new IconPagerAdapter(g(), D);
-        	pager = (ViewPager) D.findViewById(R.id.pager);
+        	adapter = new IconPagerAdapter(getChildFragmentManager(), getActivity());
+        	pager = (ViewPager) getActivity().findViewById(R.id.pager);
         	pager.setAdapter(adapter);
         	IconsState.needsReload = false;
             new StringBuilder().append(IconsState.needsReload);
@@ -73,10 +74,10 @@ public final class IconsFragment extends Fragment {
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
-		adapter = new IconPagerAdapter(g(), D);
+		adapter = new IconPagerAdapter(getChildFragmentManager(), getActivity());
         // The pager field is set in a(LayoutInflater, ...), so this relies on that running first.
         pager.setAdapter(adapter);
 
@@ -85,12 +86,12 @@ public final class IconsFragment extends Fragment {
     }
     
     @Override
-    public void a(final Menu menu){
+    public void onCreateOptionsMenu(final Menu menu, final MenuInflater inflater){
     	
         // Get the SearchView and set the searchable configuration
-        D.getMenuInflater().inflate(R.menu.icon_menu, menu);
+        getActivity().getMenuInflater().inflate(R.menu.icon_menu, menu);
     	MenuItem searchItem = menu.findItem(R.id.search);
-        SearchManager searchManager = (SearchManager) D.getSystemService(Context.SEARCH_SERVICE);
+        SearchManager searchManager = (SearchManager) getActivity().getSystemService(Context.SEARCH_SERVICE);
         // Needs the search menu item to declare a SearchView action view, otherwise the next lines
         // fail.
         SearchView searchView = (SearchView) searchItem.getActionView();
@@ -98,29 +99,29 @@ public final class IconsFragment extends Fragment {
         if (searchAutoCompleteTextView != null) {
         	// Only base theme 0 gets the light dropdown panel; every other value uses the dark
         	// one.
-        	if(ThemeHelper.getBaseTheme(D) == 0){
+        	if(ThemeHelper.getBaseTheme(getActivity()) == 0){
                 searchAutoCompleteTextView.setDropDownBackgroundResource(R.drawable.app_menu_dropdown_panel_holo_light);
         	} else {
                 searchAutoCompleteTextView.setDropDownBackgroundResource(R.drawable.app_menu_dropdown_panel_holo_dark);
         	}
         }
-        searchView.setSearchableInfo(searchManager.getSearchableInfo(D.getComponentName()));
+        searchView.setSearchableInfo(searchManager.getSearchableInfo(getActivity().getComponentName()));
     }
     
     @Override
-    public boolean a(MenuItem menuItem) {
-        return super.a(menuItem);
+    public boolean onOptionsItemSelected(MenuItem menuItem) {
+        return super.onOptionsItemSelected(menuItem);
     }
     
 
 	@Override
-	public void o() {
-		super.o();
+	public void onStop() {
+		super.onStop();
 		// Invalidating the menu and hiding the keyboard keep the search field from carrying over
 		// after this fragment leaves.
-		D.invalidateOptionsMenu();
-		InputMethodManager im = (InputMethodManager)D.getSystemService(Context.INPUT_METHOD_SERVICE);
-		im.hideSoftInputFromWindow(S.getWindowToken(), 0);
+		getActivity().invalidateOptionsMenu();
+		InputMethodManager im = (InputMethodManager)getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
+		im.hideSoftInputFromWindow(getView().getWindowToken(), 0);
 
 	}
 }

@@ -30,14 +30,14 @@ public final class LauncherFragment extends Fragment {
 	String[] launcherNames;
     
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         ThemeApp.getTracker().a(
         		com.google.a.a.a.aq.b().a("&cd", "launcher").a());
     }
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		View view = inflater.inflate(R.layout.fragment_launcher_list, container, false);
 
 		return view;
@@ -45,47 +45,47 @@ public final class LauncherFragment extends Fragment {
 	}
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 		
-        DrawerActivity activity = (DrawerActivity) D;
+        DrawerActivity activity = (DrawerActivity) getActivity();
         activity.getSupportActionBar().setTitle("Apply");
 		
 		// The four launcher arrays are read by the same index, so launchersIcons, launchersDetails
 		// and launchersPackages must be at least as long as launchers.
-		launcherNames = f().getStringArray(R.array.launchers);
+		launcherNames = getResources().getStringArray(R.array.launchers);
 		
-		TypedArray launcherIconNames = f().obtainTypedArray(R.array.launchersIcons);
+		TypedArray launcherIconNames = getResources().obtainTypedArray(R.array.launchersIcons);
 		
-		final String[] launcherDetails = f().getStringArray(R.array.launchersDetails);
+		final String[] launcherDetails = getResources().getStringArray(R.array.launchersDetails);
 		
-		final String[] launcherPackages = f().getStringArray(R.array.launchersPackages);
+		final String[] launcherPackages = getResources().getStringArray(R.array.launchersPackages);
 		
 		List<LauncherItem> listItem = new ArrayList<LauncherItem>();
 
 		for (int i = 0; i < launcherNames.length; i++) {
 			// A missing icon entry yields -1 as the resource id.
-			listItem.add(new LauncherItem(launcherNames[i], launcherIconNames.getResourceId(i, -1), launcherDetails[i], LauncherIntents.isInstalled(D, launcherPackages[i])));
+			listItem.add(new LauncherItem(launcherNames[i], launcherIconNames.getResourceId(i, -1), launcherDetails[i], LauncherIntents.isInstalled(getActivity(), launcherPackages[i])));
 		}
 		launcherIconNames.recycle();
 		
-		RecyclerView recyclerView = (RecyclerView) D.findViewById(R.id.recycler_view);
+		RecyclerView recyclerView = (RecyclerView) getActivity().findViewById(R.id.recycler_view);
 		recyclerView.setHasFixedSize(true);
 
 		// two columns in landscape or on large screens, a single list otherwise
 		RecyclerView.LayoutManager layoutManager;
 		// Landscape, large or xlarge screens get a two-column grid; anything else gets a single
 		// list.
-		if(f().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || ScreenUtils.getScreenSize(D).equalsIgnoreCase("xlarge") || ScreenUtils.getScreenSize(D).equalsIgnoreCase("large")){
-			layoutManager = new GridLayoutManager(D, 2);
+		if(getResources().getConfiguration().orientation == Configuration.ORIENTATION_LANDSCAPE || ScreenUtils.getScreenSize(getActivity()).equalsIgnoreCase("xlarge") || ScreenUtils.getScreenSize(getActivity()).equalsIgnoreCase("large")){
+			layoutManager = new GridLayoutManager(getActivity(), 2);
 			recyclerView.setLayoutManager(layoutManager);
 		} else {
-			layoutManager = new LinearLayoutManager(D);
+			layoutManager = new LinearLayoutManager(getActivity());
 			recyclerView.setLayoutManager(layoutManager);
 		}
 
 
-		LauncherListAdapter adapter = new LauncherListAdapter(D);
+		LauncherListAdapter adapter = new LauncherListAdapter(getActivity());
 		// Clearing before addAll keeps the adapter holding exactly this list.
 		adapter.items.clear();
 		adapter.items.addAll(listItem);

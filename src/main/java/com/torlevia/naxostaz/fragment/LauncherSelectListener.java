@@ -20,37 +20,37 @@ final class LauncherSelectListener implements
 		// Matching is exact and case-sensitive against the launchers array; a name with no branch
 		// here does nothing when tapped.
 		if(fragment.launcherNames[position].equals("Action")){
-			LauncherIntents.applyAction(fragment.D);
+			LauncherIntents.applyAction(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("ADW")){
-			LauncherIntents.applyAdw(fragment.D);
+			LauncherIntents.applyAdw(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("ADW/EX")){
-			LauncherIntents.applyAdwEx(fragment.D);
+			LauncherIntents.applyAdwEx(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Apex")){
-			LauncherIntents.applyApex(fragment.D);
+			LauncherIntents.applyApex(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Atom")){
-			LauncherIntents.applyAtom(fragment.D);
+			LauncherIntents.applyAtom(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Aviate")){
-			LauncherIntents.applyAviate(fragment.D);
+			LauncherIntents.applyAviate(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("GO")){
-			LauncherIntents.applyGo(fragment.D);
+			LauncherIntents.applyGo(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Inspire")){
-			LauncherIntents.applyInspire(fragment.D);
+			LauncherIntents.applyInspire(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("KK")){
-			LauncherIntents.applyKk(fragment.D);
+			LauncherIntents.applyKk(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Lucid")){
-			LauncherIntents.applyLucid(fragment.D);
+			LauncherIntents.applyLucid(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Next")){
-			LauncherIntents.applyNext(fragment.D);
+			LauncherIntents.applyNext(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Nine")){
-			LauncherIntents.applyNine(fragment.D);
+			LauncherIntents.applyNine(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Nova")){
-			LauncherIntents.applyNova(fragment.D);
+			LauncherIntents.applyNova(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Solo")){
-			LauncherIntents.applySolo(fragment.D);
+			LauncherIntents.applySolo(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("Smart")){
-			LauncherIntents.applySmart(fragment.D);
+			LauncherIntents.applySmart(fragment.getActivity());
 		} else if(fragment.launcherNames[position].equals("TSF")){
-			LauncherIntents.applyTsf(fragment.D);
+			LauncherIntents.applyTsf(fragment.getActivity());
 		}
 	}
 

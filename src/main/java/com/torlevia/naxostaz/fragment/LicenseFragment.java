@@ -28,20 +28,20 @@ public final class LicenseFragment extends Fragment {
     };
     
     @Override
-	public void a(Activity activity) {
-		super.a(activity);
+	public void onAttach(Activity activity) {
+		super.onAttach(activity);
 		this.activity = activity;
 	}
 
 	@Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         ThemeApp.getTracker().a(
         		com.google.a.a.a.aq.b().a("&cd", "license").a());
     }
 	
 	@Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState){
 		View view = inflater.inflate(R.layout.fragment_license, container, false);
 
 
@@ -52,16 +52,16 @@ public final class LicenseFragment extends Fragment {
     private static final String BASE64_PUBLIC_KEY = "YOUR_BASE64_PUBLIC_KEY";
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
         
     	// The device id is read from secure settings and can be null on some devices.
     	String deviceId = Settings.Secure.getString(activity.getContentResolver(), "android_id");
     	
     	LicenseCallback licenseCheckerCallback;
     	licenseCheckerCallback = new LicenseCallback(this);
-        // The checker is created on every c(Bundle) and released in p(), so each check pairs with
-        // one onDestroy.
+        // The checker is created on every onActivityCreated and released in onDestroy, so each
+        // check pairs with one onDestroy.
         licenseChecker = new LicenseChecker(
         activity, new LicensePolicy(activity,
         	new SaltedDeviceKey(salt, activity.getPackageName(), deviceId)),
@@ -70,9 +70,9 @@ public final class LicenseFragment extends Fragment {
     }
     
     @Override
-    public void p() {
-        super.p();
-        // Throws if p() runs without c(Bundle) having created the checker first.
+    public void onDestroy() {
+        super.onDestroy();
+        // Throws if onDestroy runs without onActivityCreated having created the checker first.
         licenseChecker.onDestroy();
     }
 

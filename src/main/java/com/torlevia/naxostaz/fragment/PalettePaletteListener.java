@@ -23,7 +23,7 @@ final class PalettePaletteListener implements Palette.PaletteAsyncListener {
         if (vibrantSwatch != null) {
         	DrawerActivity.headerView.setBackgroundColor(vibrantSwatch.getRgb());
 
-           com.f.a.a_2 mTintManager = new com.f.a.a_2(owner.fragment.D);
+           com.f.a.a_2 mTintManager = new com.f.a.a_2(owner.fragment.getActivity());
     		
     		mTintManager.a();
     		

@@ -83,7 +83,7 @@ final class SaveBitmapTask extends AsyncTask {
         catch (IOException exception) {
             // On IOException the list stays empty; the toast is shown on the UI thread. The 0
             // passed here is Toast.LENGTH_SHORT.
-            fragment.D.runOnUiThread(() -> Toast.makeText(fragment.context, "Something Went Wrong, Please Try Again!", 0).show());
+            fragment.getActivity().runOnUiThread(() -> Toast.makeText(fragment.context, "Something Went Wrong, Please Try Again!", 0).show());
             exception.printStackTrace();
             com.a.a.d.a(exception);
         }

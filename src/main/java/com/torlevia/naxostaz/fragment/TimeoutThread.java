@@ -26,7 +26,7 @@ final class TimeoutThread extends Thread {
             // Cancelling with true interrupts the worker thread. The timeout is then reported on
             // the UI thread.
             downloadTask.cancel(true);
-            ((MainActivity)fragment.D).runOnUiThread(new TimeoutRunnable(this));
+            ((MainActivity)fragment.getActivity()).runOnUiThread(new TimeoutRunnable(this));
         }
     }
 }

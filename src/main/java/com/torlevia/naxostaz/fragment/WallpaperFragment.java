@@ -41,40 +41,40 @@ public final class WallpaperFragment extends Fragment implements AdapterView.OnI
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         listener = (WallpaperListener) activity;
         context = activity;
     }
 
     @Override
-    public void c() {
-        super.c();
+    public void onResume() {
+        super.onResume();
         ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpapers").a());
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return inflater.inflate(R.layout.fragment_wallpaper, container, false);
     }
 
     @Override
-    public void c(Bundle savedInstanceState) {
-        super.c(savedInstanceState);
-        ((ActionBarActivity) D).getSupportActionBar().setTitle("Wallpapers");
-        saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), a(R.string.app_name));
-        names = f().getStringArray(R.array.wallpapers);
-        ListView list = (ListView) S.findViewById(R.id.wallpaper_list);
-        list.setAdapter(new ArrayAdapter<String>(D, android.R.layout.simple_list_item_1, names));
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        ((ActionBarActivity) getActivity()).getSupportActionBar().setTitle("Wallpapers");
+        saveDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), getString(R.string.app_name));
+        names = getResources().getStringArray(R.array.wallpapers);
+        ListView list = (ListView) getView().findViewById(R.id.wallpaper_list);
+        list.setAdapter(new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, names));
         list.setOnItemClickListener(this);
-        S.findViewById(R.id.wallpaper_apply).setOnClickListener(this);
-        S.findViewById(R.id.wallpaper_save).setOnClickListener(this);
+        getView().findViewById(R.id.wallpaper_apply).setOnClickListener(this);
+        getView().findViewById(R.id.wallpaper_save).setOnClickListener(this);
     }
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        wallpaper = new Wallpaper(names[position], "drawable://" + f().getIdentifier(names[position], "drawable", D.getPackageName()));
-        ThemeApp.getImageLoader().displayImage(wallpaper.url, (ImageView) S.findViewById(R.id.wallpaper_preview), null,
+        wallpaper = new Wallpaper(names[position], "drawable://" + getResources().getIdentifier(names[position], "drawable", getActivity().getPackageName()));
+        ThemeApp.getImageLoader().displayImage(wallpaper.url, (ImageView) getView().findViewById(R.id.wallpaper_preview), null,
                 new WallpaperImageListener(this), new ImageProgressListener(this));
     }
 

@@ -76,9 +76,9 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
     /** A grid of one category's icons. */
     public static final class IconPage extends Fragment {
         @Override
-        public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
             final List<Integer> icons = getArguments().getIntegerArrayList("icons");
-            GridView grid = new GridView(D);
+            GridView grid = new GridView(getActivity());
             grid.setNumColumns(4);
             grid.setAdapter(new BaseAdapter() {
                 @Override
@@ -98,7 +98,7 @@ public final class IconPagerAdapter extends FragmentStatePagerAdapter {
 
                 @Override
                 public View getView(int position, View convertView, ViewGroup parent) {
-                    ImageView view = convertView == null ? new ImageView(D) : (ImageView) convertView;
+                    ImageView view = convertView == null ? new ImageView(getActivity()) : (ImageView) convertView;
                     view.setImageResource(icons.get(position));
                     return view;
                 }
