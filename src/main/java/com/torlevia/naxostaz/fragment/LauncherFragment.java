@@ -11,9 +11,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.daimajia.a.a.b_2;
-import com.daimajia.a.a.c_2;
-import com.daimajia.a.a.d_2;
+import com.daimajia.androidanimations.library.Techniques;
+import com.daimajia.androidanimations.library.YoYo;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.util.LauncherIntents;
@@ -93,9 +92,9 @@ public final class LauncherFragment extends Fragment {
 		adapter.listener = new LauncherSelectListener(this);
 		recyclerView.setAdapter(adapter);
 
-		d_2 anim = c_2.a(b_2.SlideInUp);
+		YoYo.AnimationComposer anim = YoYo.with(Techniques.SlideInUp);
 		// Animation length in milliseconds, so the slide-in lasts one second.
-		anim.c = 1000L;
-		anim.a(recyclerView);
+		anim.duration(1000L);
+		anim.playOn(recyclerView);
     }
 }

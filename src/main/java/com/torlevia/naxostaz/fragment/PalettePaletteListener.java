@@ -2,6 +2,8 @@ package com.torlevia.naxostaz.fragment;
 
 import android.support.v7.graphics.Palette;
 
+import com.readystatesoftware.systembartint.SystemBarTintManager;
+
 import com.torlevia.naxostaz.fragment.drawer.DrawerActivity;
 
 /**
@@ -23,18 +25,16 @@ final class PalettePaletteListener implements Palette.PaletteAsyncListener {
         if (vibrantSwatch != null) {
         	DrawerActivity.headerView.setBackgroundColor(vibrantSwatch.getRgb());
 
-           com.f.a.a_2 mTintManager = new com.f.a.a_2(owner.fragment.getActivity());
+           SystemBarTintManager mTintManager = new SystemBarTintManager(owner.fragment.getActivity());
     		
-    		mTintManager.a();
+    		mTintManager.setStatusBarTintEnabled(true);
     		
-            com.f.a.a_2 tintManager = mTintManager;
+            SystemBarTintManager tintManager = mTintManager;
 
             int statusBarColor = vibrantSwatch.getRgb();
             
-            // The status bar view is coloured only when the flag a on the tint manager is set.
-            if (tintManager.a) {
-                tintManager.b.setBackgroundColor(statusBarColor);
-            }
+            // The status bar view is coloured only when the tint manager has a status bar to tint.
+            tintManager.setStatusBarTintColor(statusBarColor);
         }
     }
 }
