@@ -2,7 +2,7 @@ package com.torlevia.naxostaz;
 
 import android.app.Application;
 
-import com.google.a.a.a.Tracker;
+import com.google.analytics.tracking.android.Tracker;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 

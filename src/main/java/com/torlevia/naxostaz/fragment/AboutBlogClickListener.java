@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.ThemeApp;
 
 /**
@@ -18,7 +19,7 @@ final class AboutBlogClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_kestrel_blog").a());
+	   ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "visit_kestrel_blog", null).build());
        // A plain VIEW intent, so the system picks the app that handles this web address.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://www.kestrel-blog.example/"));
        fragment.startActivity(intent);

@@ -8,6 +8,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.util.ThemeHelper;
@@ -17,8 +18,8 @@ public final class AboutFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ThemeApp.getTracker().a(
-        		com.google.a.a.a.aq.b().a("&cd", "about").a());
+        ThemeApp.getTracker().send(
+        		MapBuilder.createAppView().set("&cd", "about").build());
     }    	
 	
 	@Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.ThemeApp;
 
 /**
@@ -18,7 +19,7 @@ final class AboutGplusClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "gplus_kestrel").a());
+	   ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "gplus_kestrel", null).build());
        // The link is a fixed community page opened by a plain VIEW intent.
        Intent localIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("https://plus.google.com/u/0/communities/123456789012345678901"));
        fragment.startActivity(localIntent);

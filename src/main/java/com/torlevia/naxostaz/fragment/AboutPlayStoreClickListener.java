@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.ThemeApp;
 
 /**
@@ -19,7 +20,7 @@ final class AboutPlayStoreClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_kestrel_playstore").a());
+	   ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "visit_kestrel_playstore", null).build());
        // The market scheme needs a store app; the percent code stands for an ampersand in the
        // query.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("market://search?q=pub:northwind+%26+lakeside"));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.ThemeApp;
 
 /**
@@ -18,7 +19,7 @@ final class AboutTwitterClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-	   ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "follow_kestrel").a());
+	   ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "follow_kestrel", null).build());
        // The link is a plain web address, so a browser or the Twitter app may take it.
        Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("http://www.twitter.com/northwindapps"));
        fragment.startActivity(intent);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 
@@ -19,7 +20,7 @@ public final class ChangelogFragment extends Fragment {
 	public final void onResume() {
 		super.onResume();
 		// Sets the screen name under the "&cd" key before the view is sent.
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "changelog").a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "changelog").build());
 	}
 	
 	@Override

@@ -9,6 +9,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 
@@ -23,7 +24,7 @@ public final class ContactFragment extends Fragment {
 	@Override
 	public final void onResume() {
 		super.onResume();
-		ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "contact").a());
+		ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "contact").build());
 	}
 
 	@Override

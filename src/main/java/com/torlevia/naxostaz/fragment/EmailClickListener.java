@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 
@@ -23,7 +24,7 @@ final class EmailClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "contact_email").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "contact_email", null).build());
         // The text is read when the button is clicked, not when the listener is made.
         final String emailText = (String)this.emailText.getText().toString();
         final Intent intent = new Intent("android.intent.action.SEND");

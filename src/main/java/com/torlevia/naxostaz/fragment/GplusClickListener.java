@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 
@@ -21,7 +22,7 @@ final class GplusClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.a("ui_action", "button_press", "visit_gplus").a());
+        ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "visit_gplus", null).build());
         // With no app to open the link, the click just logs the stack trace.
         try {
             final Intent intent = new Intent("android.intent.action.VIEW")

@@ -15,6 +15,7 @@ import android.view.ViewGroup;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.ProgressBar;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.util.ThemeHelper;
@@ -55,8 +56,8 @@ public final class IconsFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ThemeApp.getTracker().a(
-        		com.google.a.a.a.aq.b().a("&cd", "icons").a());
+        ThemeApp.getTracker().send(
+        		MapBuilder.createAppView().set("&cd", "icons").build());
     }
     
     @Override

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.util.LauncherIntents;
@@ -31,8 +32,8 @@ public final class LauncherFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        ThemeApp.getTracker().a(
-        		com.google.a.a.a.aq.b().a("&cd", "launcher").a());
+        ThemeApp.getTracker().send(
+        		MapBuilder.createAppView().set("&cd", "launcher").build());
     }
 	
 	@Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.licensing.LicenseChecker;
@@ -36,8 +37,8 @@ public final class LicenseFragment extends Fragment {
 	@Override
     public void onResume() {
         super.onResume();
-        ThemeApp.getTracker().a(
-        		com.google.a.a.a.aq.b().a("&cd", "license").a());
+        ThemeApp.getTracker().send(
+        		MapBuilder.createAppView().set("&cd", "license").build());
     }
 	
 	@Override

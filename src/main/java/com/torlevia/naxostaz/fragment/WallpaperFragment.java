@@ -15,6 +15,7 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.core.wallpaper.Wallpaper;
@@ -50,7 +51,7 @@ public final class WallpaperFragment extends Fragment implements AdapterView.OnI
     @Override
     public void onResume() {
         super.onResume();
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "wallpapers").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "wallpapers").build());
     }
 
     @Override

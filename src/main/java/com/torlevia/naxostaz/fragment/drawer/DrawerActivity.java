@@ -9,6 +9,7 @@ import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ListView;
 
+import com.google.analytics.tracking.android.MapBuilder;
 import com.torlevia.naxostaz.R;
 import com.torlevia.naxostaz.ThemeApp;
 import com.torlevia.naxostaz.fragment.AboutFragment;
@@ -44,7 +45,7 @@ public class DrawerActivity extends ActionBarActivity implements AdapterView.OnI
         ListView list = (ListView) findViewById(R.id.sections);
         list.setAdapter(new ArrayAdapter<String>(this, android.R.layout.simple_list_item_1, sections));
         list.setOnItemClickListener(this);
-        ThemeApp.getTracker().a(com.google.a.a.a.aq.b().a("&cd", "home").a());
+        ThemeApp.getTracker().send(MapBuilder.createAppView().set("&cd", "home").build());
     }
 
     @Override
