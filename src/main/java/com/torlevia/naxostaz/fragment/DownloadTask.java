@@ -59,11 +59,10 @@ final class DownloadTask extends AsyncTask {
             file.delete();
         }
         try (final OutputStream outputStream = new FileOutputStream(file)) {
-            final String imageUrlString = fragment.wallpaper.url;
             final ImageSize targetSize = new ImageSize(fragment.getResources().getInteger(R.integer.wall_max_width), fragment.getResources().getInteger(R.integer.wall_max_height));
             // The load runs in line on this background thread, with the loader's default display
             // options.
-            final Bitmap loadedBitmap = ThemeApp.getImageLoader().loadImageSync(imageUrlString, targetSize);
+            final Bitmap loadedBitmap = ThemeApp.getImageLoader().loadImageSync(fragment.wallpaper.url, targetSize);
             // If no bitmap was loaded this throws NullPointerException, which the catch below
             // handles; the file is left empty.
             loadedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);

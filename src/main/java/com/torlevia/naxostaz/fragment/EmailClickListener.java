@@ -16,9 +16,9 @@ final class EmailClickListener implements View.OnClickListener {
     final EditText emailText;
     final ContactFragment fragment;
     
-    EmailClickListener(final ContactFragment packFragment, final EditText emailTextIn)
+    EmailClickListener(final ContactFragment fragmentIn, final EditText emailTextIn)
     {
-        fragment = packFragment;
+        fragment = fragmentIn;
         emailText = emailTextIn;
     }
 

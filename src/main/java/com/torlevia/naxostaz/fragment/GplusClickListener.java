@@ -15,9 +15,9 @@ import com.torlevia.naxostaz.ThemeApp;
 final class GplusClickListener implements View.OnClickListener {
     final ContactFragment fragment;
     
-    GplusClickListener(final ContactFragment packFragment)
+    GplusClickListener(final ContactFragment fragmentIn)
     {
-        fragment = packFragment;
+        fragment = fragmentIn;
     }
 
     @Override

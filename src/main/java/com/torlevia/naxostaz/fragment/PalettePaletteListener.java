@@ -13,9 +13,9 @@ import com.torlevia.naxostaz.fragment.drawer.DrawerActivity;
 final class PalettePaletteListener implements Palette.PaletteAsyncListener {
     final WallpaperImageListener owner;
 
-    PalettePaletteListener(WallpaperImageListener packOwner)
+    PalettePaletteListener(WallpaperImageListener ownerIn)
     {
-        this.owner = packOwner;
+        this.owner = ownerIn;
     }
 
     @Override
@@ -25,11 +25,9 @@ final class PalettePaletteListener implements Palette.PaletteAsyncListener {
         if (vibrantSwatch != null) {
         	DrawerActivity.headerView.setBackgroundColor(vibrantSwatch.getRgb());
 
-           SystemBarTintManager mTintManager = new SystemBarTintManager(owner.fragment.getActivity());
+           SystemBarTintManager tintManager = new SystemBarTintManager(owner.fragment.getActivity());
     		
-    		mTintManager.setStatusBarTintEnabled(true);
-    		
-            SystemBarTintManager tintManager = mTintManager;
+    		tintManager.setStatusBarTintEnabled(true);
 
             int statusBarColor = vibrantSwatch.getRgb();
             

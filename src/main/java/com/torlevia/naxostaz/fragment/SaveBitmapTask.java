@@ -35,7 +35,7 @@ final class SaveBitmapTask extends AsyncTask {
     protected final void onPostExecute(final Object objectResult) {
         List<Uri> uriList = (List<Uri>)objectResult;
         if (fragment.listener != null) {
-            fragment.listener.onImagesSaved((List)uriList);
+            fragment.listener.onImagesSaved(uriList);
         }
     }
 
@@ -69,8 +69,6 @@ final class SaveBitmapTask extends AsyncTask {
             outputStream.close();
             final Uri fileNormalUri = Uri.parse("file://" + fileNormal.toString());
             final Uri fileCropUri = Uri.parse("file://" + fileCrop.toString());
-            String.valueOf(fragment.wallWidth);
-            String.valueOf(fragment.wallHeight);
             // Index 0 holds the normal file and index 1 the crop file; receivers rely on this
             // order. The crop URI is added even though this task never writes that file.
             uriList.add(0, fileNormalUri);
@@ -81,9 +79,8 @@ final class SaveBitmapTask extends AsyncTask {
             WallpaperDimensions.width = fragment.wallWidth;
         }
         catch (IOException exception) {
-            // On IOException the list stays empty; the toast is shown on the UI thread. The 0
-            // passed here is Toast.LENGTH_SHORT.
-            fragment.getActivity().runOnUiThread(() -> Toast.makeText(fragment.context, "Something Went Wrong, Please Try Again!", 0).show());
+            // On IOException the list stays empty; the toast is shown on the UI thread.
+            fragment.getActivity().runOnUiThread(() -> Toast.makeText(fragment.context, "Something Went Wrong, Please Try Again!", Toast.LENGTH_SHORT).show());
             exception.printStackTrace();
             com.a.a.d.a(exception);
         }

@@ -8,9 +8,9 @@ import android.annotation.SuppressLint;
 final class TimeoutRunnable implements Runnable {
     final TimeoutThread thread;  
     
-    TimeoutRunnable(final TimeoutThread packThread)
+    TimeoutRunnable(final TimeoutThread threadIn)
     {
-        thread = packThread;
+        thread = threadIn;
     }
 
     @SuppressLint({"ShowToast"})

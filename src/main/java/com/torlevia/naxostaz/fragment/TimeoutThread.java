@@ -1,7 +1,5 @@
 package com.torlevia.naxostaz.fragment;
 
-import com.torlevia.naxostaz.MainActivity;
-
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -11,9 +9,9 @@ import java.util.concurrent.TimeUnit;
 final class TimeoutThread extends Thread {
     final WallpaperFragment fragment;
     final DownloadTask downloadTask;
-    TimeoutThread(final WallpaperFragment packFragment, final DownloadTask downloadTaskIn)
+    TimeoutThread(final WallpaperFragment fragmentIn, final DownloadTask downloadTaskIn)
     {
-        fragment = packFragment;
+        fragment = fragmentIn;
         downloadTask = downloadTaskIn;
     }
 
@@ -26,7 +24,7 @@ final class TimeoutThread extends Thread {
             // Cancelling with true interrupts the worker thread. The timeout is then reported on
             // the UI thread.
             downloadTask.cancel(true);
-            ((MainActivity)fragment.getActivity()).runOnUiThread(new TimeoutRunnable(this));
+            fragment.getActivity().runOnUiThread(new TimeoutRunnable(this));
         }
     }
 }

@@ -15,9 +15,9 @@ import com.torlevia.naxostaz.ThemeApp;
 final class TwitterClickListener implements View.OnClickListener {
     final ContactFragment fragment;
     
-    TwitterClickListener(final ContactFragment packFragment)
+    TwitterClickListener(final ContactFragment fragmentIn)
     {
-        fragment = packFragment;
+        fragment = fragmentIn;
     }
 
     @Override

@@ -32,9 +32,7 @@ final class WallpaperImageListener extends SimpleImageLoadingListener {
     }
 
     @Override
-    public final void onLoadingComplete(String imageUri, View view, Bitmap packWallpaper) {
-    	final Bitmap loadedImage = packWallpaper;
-    	
+    public final void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
         if (fragment.listener != null) {
             fragment.listener.onImageLoaded();
         }
@@ -119,6 +117,6 @@ final class WallpaperImageListener extends SimpleImageLoadingListener {
         
 		// The palette is built from the unscaled bitmap off the main thread; its callback tints
 		// the header.
-		Palette.generateAsync(packWallpaper, new PalettePaletteListener(this));
+		Palette.generateAsync(loadedImage, new PalettePaletteListener(this));
     }
 }
