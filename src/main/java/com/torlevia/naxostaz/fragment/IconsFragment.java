@@ -44,7 +44,7 @@ public final class IconsFragment extends Fragment {
 			
 			pager = (ViewPager) view.findViewById(R.id.pager);
 			// The spinner lives in the activity layout and stays visible until the adapter is
-			// attached in c(Bundle).
+			// attached in onActivityCreated.
 			spinner = (ProgressBar) getActivity().findViewById(R.id.base_progressSpinner);
         	spinner.setVisibility(View.VISIBLE);
 
@@ -70,7 +70,6 @@ public final class IconsFragment extends Fragment {
         	pager = (ViewPager) getActivity().findViewById(R.id.pager);
         	pager.setAdapter(adapter);
         	IconsState.needsReload = false;
-            new StringBuilder().append(IconsState.needsReload);
         }
     }
 
@@ -79,7 +78,7 @@ public final class IconsFragment extends Fragment {
         super.onActivityCreated(savedInstanceState);
 
 		adapter = new IconPagerAdapter(getChildFragmentManager(), getActivity());
-        // The pager field is set in a(LayoutInflater, ...), so this relies on that running first.
+        // The pager field is set in onCreateView, so this relies on that running first.
         pager.setAdapter(adapter);
 
         spinner.setVisibility(View.GONE);
