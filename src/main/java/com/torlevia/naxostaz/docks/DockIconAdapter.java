@@ -47,7 +47,7 @@ final class DockIconAdapter extends BaseAdapter {
 			v = new ImageView(docks);
 			v.setLayoutParams(new AbsListView.LayoutParams(AbsListView.LayoutParams.MATCH_PARENT, AbsListView.LayoutParams.WRAP_CONTENT));
 		} else {
-			v = (View) convertView;
+			v = convertView;
 		}
 		// Each item is an Integer drawable id, so the unboxing cast matches what loadIcons stores.
 		// A recycled view gets its background replaced here.

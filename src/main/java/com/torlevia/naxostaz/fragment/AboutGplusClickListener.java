@@ -21,7 +21,7 @@ final class AboutGplusClickListener implements View.OnClickListener {
    public final void onClick(View view) {
 	   ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "gplus_kestrel", null).build());
        // The link is a fixed community page opened by a plain VIEW intent.
-       Intent localIntent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("https://plus.google.com/u/0/communities/123456789012345678901"));
-       fragment.startActivity(localIntent);
+       Intent intent = (new Intent("android.intent.action.VIEW")).setData(Uri.parse("https://plus.google.com/u/0/communities/123456789012345678901"));
+       fragment.startActivity(intent);
    }
 }

@@ -26,7 +26,7 @@ final class EmailClickListener implements View.OnClickListener {
     public final void onClick(final View view) {
         ThemeApp.getTracker().send(MapBuilder.createEvent("ui_action", "button_press", "contact_email", null).build());
         // The text is read when the button is clicked, not when the listener is made.
-        final String emailText = (String)this.emailText.getText().toString();
+        final String emailText = this.emailText.getText().toString();
         final Intent intent = new Intent("android.intent.action.SEND");
         intent.setType("text/plain");
         // EXTRA_EMAIL expects an array, even for a single address.
